@@ -1,0 +1,7 @@
+package com.brilavan.ad.common;
+
+/**
+ * 展示广告的容器
+ */
+public class ADContainer {
+}
