@@ -30,7 +30,7 @@ public class MiVideoAgent implements MiAdaperApi {
     public void open(ADParam param, ADContainer container) {
         // Without a loaded ad for this id, the open fails at once and no listener is attached.
         MMRewardVideoAd mAd = videoMap.get(param.getId());
-        Activity mTarget = SDKManager.getInstance().getCurrentActivity();
+        Activity activity = SDKManager.getInstance().getCurrentActivity();
         if (mAd != null) {
             // Cleared before each show so a reward from an earlier ad cannot count here; the flag
             // is shared by the whole agent, so it only reflects the most recently opened ad.
@@ -83,7 +83,7 @@ public class MiVideoAgent implements MiAdaperApi {
                     param.openFail("", "error:" + mmAdError.errorMessage);
                 }
             });
-            mAd.showAd(mTarget);
+            mAd.showAd(activity);
 
         } else {
             param.openFail("", "openVideo fail");
@@ -120,11 +120,11 @@ public class MiVideoAgent implements MiAdaperApi {
 
     @Override
     public void load(final ADParam adParam) {
-        Activity mTarget = SDKManager.getInstance().getCurrentActivity();
+        Activity activity = SDKManager.getInstance().getCurrentActivity();
         // The loader is reused while the code stays the same; a new code replaces it, and later
         // loads use the new code.
         if (mAdRewardVideo == null || !adParam.getCode().equals(codeIdVideo)) {
-            mAdRewardVideo = new MMAdRewardVideo(mTarget.getApplication(), adParam.getCode());
+            mAdRewardVideo = new MMAdRewardVideo(activity.getApplication(), adParam.getCode());
             codeIdVideo = adParam.getCode();
         }
         LogUtil.i("MMAdapter", TAG + " loadVideo");
@@ -137,7 +137,7 @@ public class MiVideoAgent implements MiAdaperApi {
         mmAdConfig.rewardCount = 5;
         mmAdConfig.rewardName = "金币";
         mmAdConfig.userId = "test1234";
-        Configuration mConfiguration = mTarget.getResources().getConfiguration(); //获取设置的配置信息
+        Configuration mConfiguration = activity.getResources().getConfiguration(); //获取设置的配置信息
         int ori = mConfiguration.orientation; //获取屏幕方向
         //设置适合当前角度的投放样式
         boolean isLandscape = ori == Configuration.ORIENTATION_LANDSCAPE;
@@ -157,7 +157,7 @@ public class MiVideoAgent implements MiAdaperApi {
             mmAdConfig.viewHeight = 1920;
         }
         //设置激励视频Context（一般情况下设置为播放视频的Activity）
-        mmAdConfig.setRewardVideoActivity(mTarget);
+        mmAdConfig.setRewardVideoActivity(activity);
         mAdRewardVideo.load(mmAdConfig,new MMAdRewardVideo.RewardVideoAdListener() {
 
             @Override
